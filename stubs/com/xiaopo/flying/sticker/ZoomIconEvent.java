@@ -1,0 +1,17 @@
+// Stand-in for the sticker library com.xiaopo.flying.sticker (not served), written from the editor's calls.
+package com.xiaopo.flying.sticker;
+
+import android.view.MotionEvent;
+
+public class ZoomIconEvent implements StickerIconEvent {
+
+    @Override
+    public void onActionMove(StickerView stickerView, MotionEvent event) {
+        stickerView.zoomCurrentSticker(event);
+    }
+
+    @Override
+    public void onActionUp(StickerView stickerView, MotionEvent event) {
+        stickerView.listener.onStickerZoomFinished(stickerView.current);
+    }
+}
