@@ -143,12 +143,14 @@ public class StickerView extends View {
     }
 
     private BitmapStickerIcon iconAt(float x, float y) {
-        if (current != null)
-            for (BitmapStickerIcon icon : icons) {
-                icon.place(current.points());
-                if (icon.drawable.getBounds().contains((int) x, (int) y))
-                    return icon;
-            }
+        if (current == null)
+            return null;
+        float[] points = current.points();
+        for (BitmapStickerIcon icon : icons) {
+            icon.place(points);
+            if (icon.drawable.getBounds().contains((int) x, (int) y))
+                return icon;
+        }
         return null;
     }
 
