@@ -26,7 +26,7 @@ public class MainActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        mInterstitialAd = new InterstitialAd(this);
+        mInterstitialAd = new InterstitialAd(getApplicationContext());
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         findViewById(R.id.pick_photo).setOnClickListener(new View.OnClickListener() {

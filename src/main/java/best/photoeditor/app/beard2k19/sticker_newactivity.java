@@ -41,7 +41,7 @@ import com.xiaopo.flying.sticker.TextSticker;
 import com.xiaopo.flying.sticker.ZoomIconEvent;
 
 import java.io.ByteArrayOutputStream;
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -49,9 +49,9 @@ import java.util.Arrays;
 public class sticker_newactivity extends BaseActivity {
 
     /**
-     * Static, and replaced by a fresh ad on every onCreate of this activity.
+     * Replaced by a fresh ad on every onCreate of this activity.
      */
-    public static InterstitialAd mInterstitialAd;
+    public InterstitialAd mInterstitialAd;
     Bitmap cropbitmap;
     ImageView mImageView, mEffectImg;
     StickerView sticker_view_new;
@@ -138,10 +138,10 @@ public class sticker_newactivity extends BaseActivity {
         CLog.hidestatusBar(this);
         setContentView(R.layout.sticker_layout);
 
-        try {
-            cropbitmap = BitmapFactory.decodeStream(openFileInput("cropimg"));
+        try (FileInputStream in = openFileInput("cropimg")) {
+            cropbitmap = BitmapFactory.decodeStream(in);
 
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
         mImageView = findViewById(R.id.image);
@@ -413,8 +413,8 @@ public class sticker_newactivity extends BaseActivity {
     }
 
     /**
-     * onPreExecute and onPostExecute run on the main thread, with the capture in between. The
-     * Integer result is not read.
+     * onPreExecute captures on the main thread and onPostExecute saves there too. The Integer
+     * result is not read.
      */
     private class SaveTask extends AsyncTask<Void, Void, Integer> {
         private Bitmap finalbm;
@@ -422,6 +422,7 @@ public class sticker_newactivity extends BaseActivity {
         @Override
         protected void onPreExecute() {
             showProgressDialog();
+            finalbm = getsaveEffectBitmap();
 
             super.onPreExecute();
         }
@@ -431,7 +432,7 @@ public class sticker_newactivity extends BaseActivity {
             super.onPostExecute(result);
 
 
-            // finalbm is set in doInBackground, which finishes before onPostExecute runs.
+            // finalbm is set in onPreExecute, which runs before onPostExecute.
             gotofilter(finalbm);
         }
 
@@ -439,7 +440,6 @@ public class sticker_newactivity extends BaseActivity {
         protected Integer doInBackground(Void... params) {
 
 
-            finalbm = getsaveEffectBitmap();
             return 0;
         }
     }
