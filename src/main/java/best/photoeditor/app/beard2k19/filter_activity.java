@@ -4,7 +4,8 @@ import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import java.io.FileNotFoundException;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 public class filter_activity extends BaseActivity {
 
@@ -13,9 +14,9 @@ public class filter_activity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.filter_layout);
         ImageView filter_image = findViewById(R.id.filter_image);
-        try {
-            filter_image.setImageBitmap(BitmapFactory.decodeStream(openFileInput(getIntent().getStringExtra("CapturedFile"))));
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = openFileInput(getIntent().getStringExtra("CapturedFile"))) {
+            filter_image.setImageBitmap(BitmapFactory.decodeStream(in));
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
