@@ -196,7 +196,7 @@ public class sticker_newactivity extends BaseActivity {
                     // the delete, zoom and flip handles out of the saved image. onResume unlocks
                     // it again.
                     sticker_view_new.setLocked(true);
-                    new sticker_newactivity.SaveTask().execute();
+                    new SaveTask().execute();
 
                 }
             });
@@ -456,7 +456,7 @@ public class sticker_newactivity extends BaseActivity {
 
         Bitmap bmp = relative_image.getDrawingCache();
 
-        this.mImageView.getDrawingCache();
+        mImageView.getDrawingCache();
         // Taken from the cache before destroyDrawingCache runs on the line below. After that call,
         // bmp must not be used.
         bmOverlay = Bitmap.createBitmap(bmp, 0, 0,
