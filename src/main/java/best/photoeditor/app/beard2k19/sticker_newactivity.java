@@ -128,7 +128,7 @@ public class sticker_newactivity extends BaseActivity {
     /**
      * mInterstitialAd must already be created and have its ad unit id before this is called.
      */
-    private void loadInterstrial() {
+    private void loadInterstitial() {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
@@ -175,10 +175,10 @@ public class sticker_newactivity extends BaseActivity {
         // its own.
         if (MainActivity.mInterstitialAd != null)
             MainActivity.mInterstitialAd.show();
-        // The ad unit id has to be set before loadInterstrial starts the request.
+        // The ad unit id has to be set before loadInterstitial starts the request.
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen_ad));
-        loadInterstrial();
+        loadInterstitial();
         ImageView backbtn = findViewById(R.id.back_txt);
         if (backbtn != null)
             backbtn.setOnClickListener(new View.OnClickListener() {
