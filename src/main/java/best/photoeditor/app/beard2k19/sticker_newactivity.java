@@ -215,15 +215,15 @@ public class sticker_newactivity extends BaseActivity {
         sticker_view_new.getLayoutParams().width = (int) imagewidth;
 
         // sticker effect
-        LinearLayout beareed_layout = findViewById(R.id.beared_layout);
+        LinearLayout beared_layout = findViewById(R.id.beared_layout);
         LinearLayout hair_layout = findViewById(R.id.hair_layout);
         LinearLayout mustache_layout = findViewById(R.id.mustache_layout);
         LinearLayout cap_layout = findViewById(R.id.cap_layout);
         LinearLayout tatoo_layout = findViewById(R.id.tatoo_layout);
         LinearLayout goggle_layout = findViewById(R.id.goggle_layout);
 
-        if (beareed_layout != null) {
-            beareed_layout.setOnClickListener(new View.OnClickListener() {
+        if (beared_layout != null) {
+            beared_layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     showStickerPopup(bearedArr, "Beards");
@@ -373,10 +373,10 @@ public class sticker_newactivity extends BaseActivity {
         ImageView backbtn = popupView.findViewById(R.id.back_txt);
         TextView txt_title = popupView.findViewById(R.id.txt_title);
         txt_title.setText(header);
-        stickerAdapter mGalleryAdapter = new stickerAdapter(stickerArr, this);
+        stickerAdapter mStickerAdapter = new stickerAdapter(stickerArr, this);
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.setAdapter(mGalleryAdapter);
+        mRecyclerView.setAdapter(mStickerAdapter);
 
         final PopupWindow pop = new PopupWindow(this);
         pop.setContentView(popupView);
@@ -388,7 +388,7 @@ public class sticker_newactivity extends BaseActivity {
         pop.setBackgroundDrawable(null);
         pop.showAtLocation(popupView, Gravity.TOP, 0, 0);
 
-        mGalleryAdapter.setOnItemClickListener(new stickerAdapter.OnRecyclerViewItemClickListener() {
+        mStickerAdapter.setOnItemClickListener(new stickerAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Uses the same array the adapter was built from, so position always matches the
